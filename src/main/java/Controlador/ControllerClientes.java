@@ -170,8 +170,8 @@ public class ControllerClientes implements ActionListener{
     
     //Metodo para Listar Todos los Clientes
     public void listarClientes(JTable tabla) {
-        this.limpiarTabla(tabla, this.modelo);
         this.modelo = (DefaultTableModel) tabla.getModel();
+        this.limpiarTabla(tabla, this.modelo);
         tabla.setModel(this.modelo);
         List<Clientes> lista = dao.listarClientes();
         // Indices follow the table's column order: id, nombre, direccion, telefono, email. addRow

@@ -14,7 +14,7 @@ import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
 
 /**
- * Handles the vehicle maintenance form. One listener serves the five registered buttons.
+ * Handles the vehicle maintenance form. One listener serves the six registered buttons.
  */
 public class ControllerVehiculos implements ActionListener {
 
@@ -30,6 +30,7 @@ public class ControllerVehiculos implements ActionListener {
     public ControllerVehiculos(jfMantenimientoVehiculos frm) {
         this.vistaVehiculos = frm;
         this.vistaVehiculos.btGuardar1.addActionListener(this);
+        this.vistaVehiculos.btEditar1.addActionListener(this);
         this.vistaVehiculos.btCancelar.addActionListener(this);
         this.vistaVehiculos.btRefrescar1.addActionListener(this);
         this.vistaVehiculos.btEliminar1.addActionListener(this);
@@ -47,6 +48,10 @@ public class ControllerVehiculos implements ActionListener {
             } else {
                 agregarVehiculos();
             }
+        }
+        // Boton Editar
+        if (e.getSource() == vistaVehiculos.btEditar1) {
+            actualizarVehiculo();
         }
         // Boton Cancelar
         if (e.getSource() == vistaVehiculos.btCancelar) {
