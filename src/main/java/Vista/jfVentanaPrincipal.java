@@ -9,7 +9,6 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
-import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
@@ -21,34 +20,28 @@ public class jfVentanaPrincipal extends JFrame {
 
     public jfVentanaPrincipal() {
         super("Concesionario");
-        JMenuItem clientes = new JMenuItem("Clientes"), vehiculos = new JMenuItem("Vehiculos"),
-                registrar = new JMenuItem("Registrar Venta"), anular = new JMenuItem("Anular Venta");
+        JMenu mantenimiento = new JMenu("Mantenimiento"), ventas = new JMenu("Ventas");
         // Cada opcion crea la vista y su controlador, lo inicia una vez y muestra la vista
-        clientes.addActionListener(e -> {
+        mantenimiento.add("Clientes").addActionListener(e -> {
             jfMantenimientoCliente vista = new jfMantenimientoCliente();
             new ControllerClientes(vista).iniciar();
             vista.setVisible(true);
         });
-        vehiculos.addActionListener(e -> {
+        mantenimiento.add("Vehiculos").addActionListener(e -> {
             jfMantenimientoVehiculos vista = new jfMantenimientoVehiculos();
             new ControllerVehiculos(vista).iniciar();
             vista.setVisible(true);
         });
-        registrar.addActionListener(e -> {
+        ventas.add("Registrar Venta").addActionListener(e -> {
             jfRegistrarVentas vista = new jfRegistrarVentas();
             new ControllerVenta(vista).iniciar();
             vista.setVisible(true);
         });
-        anular.addActionListener(e -> {
+        ventas.add("Anular Venta").addActionListener(e -> {
             jfAnularVentas vista = new jfAnularVentas();
             new ControllerAnularVenta(vista).iniciar();
             vista.setVisible(true);
         });
-        JMenu mantenimiento = new JMenu("Mantenimiento"), ventas = new JMenu("Ventas");
-        mantenimiento.add(clientes);
-        mantenimiento.add(vehiculos);
-        ventas.add(registrar);
-        ventas.add(anular);
         JMenuBar barra = new JMenuBar();
         barra.add(mantenimiento);
         barra.add(ventas);
