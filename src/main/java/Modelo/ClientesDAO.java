@@ -59,9 +59,8 @@ public class ClientesDAO {
     private List<Clientes> buscar(String nombre) {
         List<Clientes> lista = new ArrayList<>();
         try (Connection cn = Conexion.getConexion();
-                PreparedStatement ps = cn.prepareStatement(
-                        "SELECT * FROM clientes WHERE nombre LIKE ? ORDER BY idCliente")) {
-            ps.setString(1, "%" + nombre + "%");
+                PreparedStatement ps = Conexion.preparar(cn,
+                        "SELECT * FROM clientes WHERE nombre LIKE ? ORDER BY idCliente", "%" + nombre + "%")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
                 Clientes c = new Clientes();

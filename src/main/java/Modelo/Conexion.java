@@ -19,12 +19,18 @@ public class Conexion {
                 System.getProperty("db.password", "concesionario"));
     }
 
+    // Preparar una sentencia con sus parametros en orden
+    public static PreparedStatement preparar(Connection cn, String sql, Object... valores) throws SQLException {
+        PreparedStatement ps = cn.prepareStatement(sql);
+        for (int i = 0; i < valores.length; i++) {
+            ps.setObject(i + 1, valores[i]);
+        }
+        return ps;
+    }
+
     // Ejecutar un INSERT, UPDATE o DELETE con sus parametros; devuelve las filas escritas
     public static int ejecutar(String sql, Object... valores) {
-        try (Connection cn = getConexion(); PreparedStatement ps = cn.prepareStatement(sql)) {
-            for (int i = 0; i < valores.length; i++) {
-                ps.setObject(i + 1, valores[i]);
-            }
+        try (Connection cn = getConexion(); PreparedStatement ps = preparar(cn, sql, valores)) {
             return ps.executeUpdate();
         } catch (SQLException e) {
             System.err.println(e.getMessage());

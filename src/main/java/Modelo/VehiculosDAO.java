@@ -67,9 +67,9 @@ public class VehiculosDAO {
     private List<Vehiculos> buscar(String placa, String condicion) {
         List<Vehiculos> lista = new ArrayList<>();
         try (Connection cn = Conexion.getConexion();
-                PreparedStatement ps = cn.prepareStatement(
-                        "SELECT * FROM vehiculos WHERE placa LIKE ?" + condicion + " ORDER BY idVehiculos")) {
-            ps.setString(1, "%" + placa + "%");
+                PreparedStatement ps = Conexion.preparar(cn,
+                        "SELECT * FROM vehiculos WHERE placa LIKE ?" + condicion + " ORDER BY idVehiculos",
+                        "%" + placa + "%")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
                 Vehiculos v = new Vehiculos();

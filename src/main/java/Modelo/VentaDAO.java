@@ -32,12 +32,11 @@ public class VentaDAO {
         DefaultTableModel modelo = (DefaultTableModel) table.getModel();
         modelo.setRowCount(0);
         try (Connection cn = Conexion.getConexion();
-                PreparedStatement ps = cn.prepareStatement(
+                PreparedStatement ps = Conexion.preparar(cn,
                         "SELECT t.idVenta, t.idVehiculo, v.placa, c.nombre, t.fecha, t.hora FROM venta t"
                         + " JOIN vehiculos v ON v.idVehiculos = t.idVehiculo"
                         + " JOIN clientes c ON c.idCliente = t.idCliente"
-                        + " WHERE " + columna + " LIKE ? ORDER BY t.idVenta")) {
-            ps.setString(1, "%" + filtro + "%");
+                        + " WHERE " + columna + " LIKE ? ORDER BY t.idVenta", "%" + filtro + "%")) {
             ResultSet rs = ps.executeQuery();
             while (rs.next()) {
                 Object[] fila = new Object[6];

@@ -49,10 +49,7 @@ class Pruebas {
 
     // Primer valor de una consulta, o de un INSERT ... RETURNING, como texto
     static String valor(String sql, Object... valores) throws SQLException {
-        try (Connection cn = Conexion.getConexion(); PreparedStatement ps = cn.prepareStatement(sql)) {
-            for (int i = 0; i < valores.length; i++) {
-                ps.setObject(i + 1, valores[i]);
-            }
+        try (Connection cn = Conexion.getConexion(); PreparedStatement ps = Conexion.preparar(cn, sql, valores)) {
             ResultSet rs = ps.executeQuery();
             return rs.next() ? rs.getString(1) : null;
         }
