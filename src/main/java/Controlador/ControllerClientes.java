@@ -159,9 +159,12 @@ public class ControllerClientes implements ActionListener{
         // The id is read through toString, so column 0 can hold either an Integer or a String
         // cell.
         int id = Integer.parseInt(vistaCliente.TableDatosClientes.getValueAt(fila, 0).toString());
-        dao.eliminarCliente(id);
-        JOptionPane.showMessageDialog(vistaCliente.TableDatosClientes, 
-                "El cliente fue Eliminado con exito");
+        if (dao.eliminarCliente(id) == 1) {
+            JOptionPane.showMessageDialog(vistaCliente.TableDatosClientes, 
+                    "El cliente fue Eliminado con exito");
+        } else {
+            JOptionPane.showMessageDialog(vistaCliente.TableDatosClientes, "El cliente no fue eliminado");
+        }
         // Same empty-name filter as iniciar, so the table returns to its initial listing.
         this.filtrarTablaPorNombre(vistaCliente.TableDatosClientes, "");
         this.limpiarCampos();

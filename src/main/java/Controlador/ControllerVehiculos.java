@@ -51,7 +51,12 @@ public class ControllerVehiculos implements ActionListener {
         }
         // Boton Editar
         if (e.getSource() == vistaVehiculos.btEditar1) {
-            actualizarVehiculo();
+            // actualizarVehiculo parses txtID, so a row must be selected first
+            if (vistaVehiculos.txtID.getText().isEmpty()) {
+                JOptionPane.showMessageDialog(vistaVehiculos, "Debe seleccionar un registro en la tabla para editar");
+            } else {
+                actualizarVehiculo();
+            }
         }
         // Boton Cancelar
         if (e.getSource() == vistaVehiculos.btCancelar) {
@@ -83,9 +88,14 @@ public class ControllerVehiculos implements ActionListener {
         u.setPlaca(placa);
         u.setModelo(modelo);
         u.setCategoria(categoria);
-        // Double.parseDouble reads "12500.50" as 12500.5. It throws NumberFormatException on an
-        // empty field or a comma decimal such as "12500,50", before the DAO is called.
-        u.setPrecio(Double.parseDouble(precio));
+        // Double.parseDouble reads "12500.50" as 12500.5. An empty field or a comma decimal such
+        // as "12500,50" gets a message, and the DAO is not called.
+        try {
+            u.setPrecio(Double.parseDouble(precio));
+        } catch (NumberFormatException ex) {
+            JOptionPane.showMessageDialog(vistaVehiculos, "Debe ingresar un precio valido");
+            return;
+        }
         u.setVendido(vendido);
         
         // creación de la condicional si se agregan los vehiculos 
@@ -114,7 +124,12 @@ public class ControllerVehiculos implements ActionListener {
         u.setPlaca(placa);
         u.setModelo(modelo);
         u.setCategoria(categoria);
-        u.setPrecio(Double.parseDouble(precio));
+        try {
+            u.setPrecio(Double.parseDouble(precio));
+        } catch (NumberFormatException ex) {
+            JOptionPane.showMessageDialog(vistaVehiculos, "Debe ingresar un precio valido");
+            return;
+        }
         u.setVendido(vendido);
         
         // Condicional Actualización
@@ -139,9 +154,12 @@ public class ControllerVehiculos implements ActionListener {
         } else {
             // toString lets column 0 hold either an Integer or a String id.
             int id = Integer.parseInt(vistaVehiculos.TableDatosVehiculos.getValueAt(fila, 0).toString());
-            dao.eliminarVehiculo(id);
-            JOptionPane.showMessageDialog(
-                    vistaVehiculos.TableDatosVehiculos, "El Vehiculo fue Eliminado con exito");
+            if (dao.eliminarVehiculo(id) == 1) {
+                JOptionPane.showMessageDialog(
+                        vistaVehiculos.TableDatosVehiculos, "El Vehiculo fue Eliminado con exito");
+            } else {
+                JOptionPane.showMessageDialog(vistaVehiculos.TableDatosVehiculos, "Vehiculo no fue eliminado");
+            }
             this.listarVehiculos(vistaVehiculos.TableDatosVehiculos);
             this.limpiarCampos();
         }

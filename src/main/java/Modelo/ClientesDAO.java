@@ -27,9 +27,9 @@ public class ClientesDAO {
                 c.getNombre(), c.getDireccion(), c.getTelefono(), c.getEmail(), c.getIdCliente());
     }
 
-    // Eliminar un cliente por su id
-    public void eliminarCliente(int id) {
-        Conexion.ejecutar("DELETE FROM clientes WHERE idCliente = ?", id);
+    // Eliminar un cliente por su id; devuelve las filas borradas
+    public int eliminarCliente(int id) {
+        return Conexion.ejecutar("DELETE FROM clientes WHERE idCliente = ?", id);
     }
 
     // Todos los clientes

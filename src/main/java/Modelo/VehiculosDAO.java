@@ -34,9 +34,9 @@ public class VehiculosDAO {
                 v.isVendido(), v.getIdVehiculos());
     }
 
-    // Eliminar un vehiculo por su id
-    public void eliminarVehiculo(int id) {
-        Conexion.ejecutar("DELETE FROM vehiculos WHERE idVehiculos = ?", id);
+    // Eliminar un vehiculo por su id; devuelve las filas borradas
+    public int eliminarVehiculo(int id) {
+        return Conexion.ejecutar("DELETE FROM vehiculos WHERE idVehiculos = ?", id);
     }
 
     // Todos los vehiculos

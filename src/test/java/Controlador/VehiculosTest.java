@@ -78,7 +78,14 @@ class VehiculosTest {
         String antes = valor("SELECT COUNT(*) FROM vehiculos");
         vista.txtPrecio.setText("100");
         assertEquals(List.of("Debe ingresar la Placa"), pulsar(vista.btGuardar1));
+        vista.txtPlaca.setText(unico("C-"));
+        vista.txtPrecio.setText("12500,50");
+        assertEquals(List.of("Debe ingresar un precio valido"), pulsar(vista.btGuardar1));
         assertEquals(antes, valor("SELECT COUNT(*) FROM vehiculos"));
         assertEquals(List.of("Debe Seleccionar un registro en la tabla..."), pulsar(vista.btEliminar1));
+        assertEquals(List.of("Debe seleccionar un registro en la tabla para editar"), pulsar(vista.btEditar1));
+        seleccionar(vista.TableDatosVehiculos, 1, placa1);
+        vista.txtPrecio.setText("");
+        assertEquals(List.of("Debe ingresar un precio valido"), pulsar(vista.btEditar1));
     }
 }
