@@ -25,7 +25,7 @@ public class ControllerClientes implements ActionListener{
      * This one Clientes instance is refilled on every save or update instead of being created
      * anew.
      */
-    Clientes u = new Clientes();
+    Clientes cliente = new Clientes();
     jfMantenimientoCliente vistaCliente = new jfMantenimientoCliente();
     DefaultTableModel modelo = new DefaultTableModel();
     
@@ -107,13 +107,13 @@ public class ControllerClientes implements ActionListener{
         String Email = vistaCliente.txtEmail.getText();
         
         // Transpasar los datos del formulario hacia el controlador
-        u.setNombre(Nombre);
-        u.setDireccion(Direccion);
-        u.setTelefono(Telefono);
-        u.setEmail(Email);
+        cliente.setNombre(Nombre);
+        cliente.setDireccion(Direccion);
+        cliente.setTelefono(Telefono);
+        cliente.setEmail(Email);
         
         // creación de la condicional si se agregan los clientes 
-        int r = dao.agregarClientes(u);
+        int r = dao.agregarClientes(cliente);
         if(r == 1){
             JOptionPane.showMessageDialog(vistaCliente, "Cliente registrado con exito");
             this.limpiarCampos();
@@ -131,14 +131,14 @@ public class ControllerClientes implements ActionListener{
         String telefono = vistaCliente.txtTelefono.getText();
         String email = vistaCliente.txtEmail.getText();
 
-        u.setIdCliente(idCliente);
-        u.setNombre(nombre);
-        u.setDireccion(direccion);
-        u.setTelefono(telefono);
-        u.setEmail(email);
+        cliente.setIdCliente(idCliente);
+        cliente.setNombre(nombre);
+        cliente.setDireccion(direccion);
+        cliente.setTelefono(telefono);
+        cliente.setEmail(email);
 
         // Condicional Actualización
-        int r = dao.actualizarCliente(u);
+        int r = dao.actualizarCliente(cliente);
         if (r == 1) {
             JOptionPane.showMessageDialog(vistaCliente, "Cliente actualizado con exito");
             this.limpiarCampos();

@@ -23,7 +23,7 @@ public class ControllerVehiculos implements ActionListener {
     /**
      * This one Vehiculos instance is refilled on every save instead of being created anew.
      */
-    Vehiculos u = new Vehiculos();
+    Vehiculos vehiculo = new Vehiculos();
     jfMantenimientoVehiculos vistaVehiculos = new jfMantenimientoVehiculos();
     DefaultTableModel modelo = new DefaultTableModel();
 
@@ -85,21 +85,21 @@ public class ControllerVehiculos implements ActionListener {
         boolean vendido = vistaVehiculos.SiNo.isSelected();
         
         // Transpasar los datos del formulario hacia el controlador
-        u.setPlaca(placa);
-        u.setModelo(modelo);
-        u.setCategoria(categoria);
+        vehiculo.setPlaca(placa);
+        vehiculo.setModelo(modelo);
+        vehiculo.setCategoria(categoria);
         // Double.parseDouble reads "12500.50" as 12500.5. An empty field or a comma decimal such
         // as "12500,50" gets a message, and the DAO is not called.
         try {
-            u.setPrecio(Double.parseDouble(precio));
+            vehiculo.setPrecio(Double.parseDouble(precio));
         } catch (NumberFormatException ex) {
             JOptionPane.showMessageDialog(vistaVehiculos, "Debe ingresar un precio valido");
             return;
         }
-        u.setVendido(vendido);
+        vehiculo.setVendido(vendido);
         
         // creación de la condicional si se agregan los vehiculos 
-        int r = dao.agregarVehiculos(u);
+        int r = dao.agregarVehiculos(vehiculo);
         if (r == 1) {
             JOptionPane.showMessageDialog(vistaVehiculos, "Vehiculo registrado con exito");
             this.limpiarCampos();
@@ -120,20 +120,20 @@ public class ControllerVehiculos implements ActionListener {
         
         // Transpasar los datos del formulario hacia el controlador
 
-        u.setIdVehiculos(idVehiculo);
-        u.setPlaca(placa);
-        u.setModelo(modelo);
-        u.setCategoria(categoria);
+        vehiculo.setIdVehiculos(idVehiculo);
+        vehiculo.setPlaca(placa);
+        vehiculo.setModelo(modelo);
+        vehiculo.setCategoria(categoria);
         try {
-            u.setPrecio(Double.parseDouble(precio));
+            vehiculo.setPrecio(Double.parseDouble(precio));
         } catch (NumberFormatException ex) {
             JOptionPane.showMessageDialog(vistaVehiculos, "Debe ingresar un precio valido");
             return;
         }
-        u.setVendido(vendido);
+        vehiculo.setVendido(vendido);
         
         // Condicional Actualización
-        int r = dao.actualizarVehiculos(u);
+        int r = dao.actualizarVehiculos(vehiculo);
         if (r == 1) {
             JOptionPane.showMessageDialog(vistaVehiculos, "Vehiculo actualizado con exito");
             this.filtrarTablaPorPlaca(vistaVehiculos.TableDatosVehiculos, "");
