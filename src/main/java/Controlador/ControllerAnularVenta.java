@@ -96,9 +96,8 @@ public class ControllerAnularVenta implements ActionListener {
     // Actualizar el campo Vendido
     public void actualizarVehiculoPorVenta(int idVehiculo){
         // Reuses the shared vehiculo instance; only its id and vendido are set here.
-        boolean vendido = false;
         vehiculo.setIdVehiculos(idVehiculo);
-        vehiculo.setVendido(vendido);
+        vehiculo.setVendido(false);
         int r = vehiculoDAO.actualizarVehiculoPorVenta(vehiculo);
         if (r != 1){
             JOptionPane.showMessageDialog(vistaAnularVenta, "Error");

@@ -96,9 +96,8 @@ public class ControllerVenta implements ActionListener {
     public void actualizarVehiculoPorVenta(){
         int idVehiculo = Integer.parseInt(vistaVenta.txtIDV.getText());
         // Reuses the vehiculo instance already attached to venta; only its id and vendido change.
-        boolean vendido = true;
         vehiculo.setIdVehiculos(idVehiculo);
-        vehiculo.setVendido(vendido);
+        vehiculo.setVendido(true);
         
         int r = vehiculoDao.actualizarVehiculoPorVenta(vehiculo);
         if (r != 1){
