@@ -195,10 +195,10 @@ public class ControllerClientes implements ActionListener{
     
     // Metodo para limpiar la Tabla
      public void limpiarTabla(JTable table, DefaultTableModel model) {
-        // i-- and i++ cancel out, so row 0 is removed on every pass until no rows remain. Expects
+        // Row 0 is removed on every pass until no rows remain. Expects
         // model to be the table's own model; only then does each removal lower getRowCount.
-        for (int i = 0; i < table.getRowCount(); i--, i++) {
-            model.removeRow(i);
+        while (table.getRowCount() > 0) {
+            model.removeRow(0);
         }
     }
     

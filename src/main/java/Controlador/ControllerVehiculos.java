@@ -191,10 +191,10 @@ public class ControllerVehiculos implements ActionListener {
 
     // Metodo para limpiar la Tabla
     public void limpiarTabla(JTable table, DefaultTableModel model) {
-        // i-- and i++ cancel out, so row 0 is removed on each pass. model must be the table's own
+        // Row 0 is removed on each pass. model must be the table's own
         // model for getRowCount to drop.
-        for (int i = 0; i < table.getRowCount(); i--, i++) {
-            model.removeRow(i);
+        while (table.getRowCount() > 0) {
+            model.removeRow(0);
         }
     }
 
