@@ -28,7 +28,7 @@ public class jfRegistrarVentas extends JFrame {
         cbSeleccionarCli.addActionListener(e -> txtIDC.setText(cbSeleccionarCli.getSelectedItem()
                 instanceof Clientes c ? String.valueOf(c.getIdCliente()) : ""));
         cbSeleccionarVe.setPrototypeDisplayValue("Seleccione un vehiculo....");
-        cbSeleccionarCli.setPrototypeDisplayValue("Seleccione un vehiculo....");
+        cbSeleccionarCli.setPrototypeDisplayValue("Seleccione un cliente....");
         txtIDV.setEditable(false);
         txtIDC.setEditable(false);
         JPanel panel = new JPanel(new GridLayout(0, 3, 5, 5));
